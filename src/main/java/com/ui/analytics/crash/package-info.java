@@ -1,0 +1,4 @@
+@Value.Style(typeAbstract = "Abstract*", typeImmutable = "*", init = "set*")
+package com.ui.analytics.crash;
+
+import org.immutables.value.Value;
