@@ -2,7 +2,10 @@ package com.ui.analytics.crash;
 
 import com.ui.sanitizer.SanitizerConfig;
 import com.ui.sanitizer.Sanitizer;
+import com.ui.analytics.AnalyticsEnvironment;
 import com.ui.analytics.batch.Batch;
+import com.ui.analytics.transport.crash.CrashTransport;
+import com.ui.analytics.transport.crash.impl.DefaultCrashTransport;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,20 +17,20 @@ import org.slf4j.LoggerFactory;
 public class CrashBatch implements Batch<Crash> {
   static final Logger LOG = LoggerFactory.getLogger(CrashBatch.class);
   private final CrashMetadata meta;
-  private final com.ui.analytics.transport.crash.CrashTransport transport;
+  private final CrashTransport transport;
   private final Sanitizer sanitizer;
   private final ConcurrentHashMap<String,AbstractStoredCrash> pendingCrashes;
-  private CrashBatch(CrashMetadata meta, com.ui.analytics.transport.crash.CrashTransport transport, Sanitizer sanitizer) {
+  private CrashBatch(CrashMetadata meta, CrashTransport transport, Sanitizer sanitizer) {
     this.meta = meta;
     this.transport = transport;
     pendingCrashes = new ConcurrentHashMap<>();
     this.sanitizer = sanitizer;
   }
-  CrashBatch(CrashMetadata meta, com.ui.analytics.transport.crash.CrashTransport transport) {
+  CrashBatch(CrashMetadata meta, CrashTransport transport) {
     this(meta, transport, new Sanitizer(SanitizerConfig.DEFAULT));
   }
-  public CrashBatch(CrashMetadata meta, com.ui.analytics.AnalyticsEnvironment env, Sanitizer sanitizer) {
-    this(meta, new com.ui.analytics.transport.crash.impl.DefaultCrashTransport(env), sanitizer);
+  public CrashBatch(CrashMetadata meta, AnalyticsEnvironment env, Sanitizer sanitizer) {
+    this(meta, new DefaultCrashTransport(env), sanitizer);
   }
   @Override
   public boolean contains(Crash crash) {
